@@ -1,0 +1,12 @@
+// Forge stand-in.
+package net.minecraftforge.registries;
+
+import java.util.Objects;
+
+import net.minecraft.resources.ResourceLocation;
+
+public record RegistryObject<T>(IForgeRegistry<T> registry, ResourceLocation id) {
+  public T get() {
+    return Objects.requireNonNull(registry.getValue(id), () -> id + " is not registered yet");
+  }
+}
