@@ -37,8 +37,8 @@ public class FenbenexExample {
         System.out.println("recipes left: " + reload(Arrays.stream(args).filter(arg -> arg.startsWith("recipe=")).map(arg -> arg.substring(7)).toList()));
         for (String arg : args) {
             String[] ids = arg.split("@");
-            Item held = ForgeRegistries.ITEMS.getValue(new ResourceLocation(ids[0]));
             if (ids.length == 2) {
+                Item held = ForgeRegistries.ITEMS.getValue(new ResourceLocation(ids[0]));
                 System.out.println(arg + ": " + (held == null ? "not a registered item" : click(false, new ItemStack(held, 1), InteractionHand.MAIN_HAND, ids[1])));
             }
         }
