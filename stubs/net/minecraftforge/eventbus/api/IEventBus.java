@@ -17,9 +17,10 @@ public class IEventBus {
   public void register(Object target) {
     for (Method method : target.getClass().getMethods()) {
       if (method.isAnnotationPresent(SubscribeEvent.class)) {
+        Class<?> type = method.getParameterTypes()[0];
         listeners.add(event -> {
           try {
-            if (method.getParameterTypes()[0].isInstance(event)) {
+            if (type.isInstance(event)) {
               method.invoke(target, event);
             }
           } catch (ReflectiveOperationException e) {
