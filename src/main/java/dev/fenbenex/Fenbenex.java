@@ -197,7 +197,7 @@ public class Fenbenex {
         ResourceLocation blockRL = ForgeRegistries.BLOCKS.getKey(block);
         
         // 只接受原版的六种斧头
-        if (!Axe(heldItem)) {
+        if (!isVanillaAxe(heldItem)) {
             return;
         }
         
@@ -248,7 +248,7 @@ public class Fenbenex {
     /**
      * Accepts exactly these six items. Axes from other mods do not trigger the conversion.
      */
-    private boolean Axe(ItemStack item) {
+    private boolean isVanillaAxe(ItemStack item) {
 
 
         return item.m_150930_(Items.f_42423_) ||
