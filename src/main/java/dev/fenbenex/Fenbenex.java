@@ -92,8 +92,7 @@ public class Fenbenex {
                 // Only a usable plank item creates an entry. Without one, that log keeps its
                 // normal axe behaviour.
                 if (plankItem != null && plankItem != Items.f_41852_) {
-                    ItemStack planks = new ItemStack(plankItem, 4);
-                    LOG_TO_PLANKS.put(logId, planks);
+                    LOG_TO_PLANKS.put(logId, new ItemStack(plankItem, 4));
                 }
             }
             
