@@ -33,7 +33,7 @@ import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 
-@Mod("fenbenex")
+@Mod(Fenbenex.MODID)
 public class Fenbenex {
     public static final String MODID = "fenbenex";
 
